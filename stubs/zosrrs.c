@@ -105,6 +105,13 @@ static int isCurrent(const jbyte *buf)
   return inFlight && memcmp(buf, urToken, TOKEN_LENGTH) == 0;
 }
 
+/* True for the zero token, which names the current UR, and for the UR in flight's own token. */
+static int namesCurrentUR(JNIEnv *env, jbyteArray token)
+{
+  jbyte buf[TOKEN_LENGTH];
+  return readToken(env, token, buf) && (isZero(buf) || isCurrent(buf));
+}
+
 /* Fills the first byte with tag and the last eight with the UR's count, so the result is never all
  * zeros and differs from every other UR's and from the other kind of identifier. */
 static void makeIdentifier(jbyte *buf, jbyte tag)
@@ -153,14 +160,13 @@ JNIEXPORT jobject JNICALL Java_com_ibm_zosrrs_RRS_atrbeg(JNIEnv *env, jclass rrs
 JNIEXPORT jobject JNICALL Java_com_ibm_zosrrs_RRS_atrend(JNIEnv *env, jclass rrs, jint option,
                                                          jbyteArray token)
 {
-  jbyte buf[TOKEN_LENGTH];
   jint rc = ATR_OK;
   (void) rrs;
   if (option != ATR_COMMIT_ACTION && option != ATR_ROLLBACK_ACTION)
   {
     rc = ATR_ACTION_INV;
   }
-  else if (!readToken(env, token, buf) || (!isZero(buf) && !isCurrent(buf)))
+  else if (!namesCurrentUR(env, token))
   {
     rc = ATR_CUR_UR_TOKEN_NOT_CURRENT;
   }
@@ -193,10 +199,9 @@ JNIEXPORT jobject JNICALL Java_com_ibm_zosrrs_RRS_atrrurd(JNIEnv *env, jclass rr
 JNIEXPORT jobject JNICALL Java_com_ibm_zosrrs_RRS_atrrusf1(JNIEnv *env, jclass rrs,
                                                            jbyteArray sideInfoId)
 {
-  jbyte buf[TOKEN_LENGTH];
   jint rc = ATR_OK, envInfo;
   (void) rrs;
-  if (!readToken(env, sideInfoId, buf) || (!isZero(buf) && !isCurrent(buf)))
+  if (!namesCurrentUR(env, sideInfoId))
   {
     rc = ATR_SIDE_INFO_ID_INV;
     envInfo = 0;
