@@ -29,6 +29,13 @@ class RRSTest
     return begun.getUrToken();
   }
 
+  private static byte[] otherThan(byte[] token)
+  {
+    byte[] other = token.clone();
+    other[15] ^= 1;
+    return other;
+  }
+
   @Test
   void beginGivesFreshTokenAndURID()
   {
@@ -113,8 +120,7 @@ class RRSTest
   void endRejectsOtherActionsAndTokens()
   {
     byte[] token = beginLocal();
-    byte[] other = token.clone();
-    other[15] ^= 1;
+    byte[] other = otherThan(token);
     assertEquals(RRS.ATR_ACTION_INV, RRS.end(0, token).getReturnCode());
     assertEquals(RRS.ATR_CUR_UR_TOKEN_NOT_CURRENT,
         RRS.end(RRS.ATR_COMMIT_ACTION, other).getReturnCode());
@@ -125,8 +131,7 @@ class RRSTest
   void unknownOrNullTokensAreInvalid()
   {
     byte[] token = beginLocal();
-    byte[] other = token.clone();
-    other[15] ^= 1;
+    byte[] other = otherThan(token);
     assertEquals(RRS.ATR_UR_TOKEN_INV, RRS.retrieveURData(null).getReturnCode());
     assertEquals(RRS.ATR_UR_TOKEN_INV, RRS.retrieveURData(RRS.nullUrToken).getReturnCode());
     RetrieveSideInformationFastReturnType info = RRS.retrieveSideInformationFast(null);
