@@ -54,7 +54,7 @@ static jclass globalClass(JNIEnv *env, const char *name, jmethodID *init, const 
     return NULL;
   }
   *init = (*env)->GetMethodID(env, local, "<init>", signature);
-  return *init == NULL ? NULL : (jclass) (*env)->NewGlobalRef(env, local);
+  return *init == NULL ? NULL : (*env)->NewGlobalRef(env, local);
 }
 
 /* Runs from RRS's static block, before RRS.nullUrToken is assigned, so it reads no field of RRS. */
@@ -156,7 +156,7 @@ JNIEXPORT jobject JNICALL Java_com_ibm_zosrrs_RRS_atrbeg(JNIEnv *env, jclass rrs
   return (*env)->NewObject(env, beginClass, beginInit, rc, token, id, NULL);
 }
 
-/* urToken is the UR in flight's token, or the zero token that RRS.end passes for the current UR. */
+/* token is the UR in flight's token, or the zero token that RRS.end passes for the current UR. */
 JNIEXPORT jobject JNICALL Java_com_ibm_zosrrs_RRS_atrend(JNIEnv *env, jclass rrs, jint option,
                                                          jbyteArray token)
 {
