@@ -12,7 +12,7 @@ class ReturnTypesTest
   {
     byte[] bytes = {0x0a, (byte) 0xff};
     assertEquals("BeginReturnType: Return Code = 10, UR token = 0aff, URID = null, Diag Area = ; ",
-        new BeginReturnType(16, bytes, null, null).toString());
+        new BeginReturnType(RRS.ATR_OK_NO_CONTEXT, bytes, null, null).toString());
     assertEquals("BeginReturnType: Return Code = 0, UR token = null, URID = 0aff, Diag Area = 0aff; ",
         new BeginReturnType(RRS.ATR_OK, null, bytes, bytes).toString());
     assertEquals("EndReturnType: Return Code = 36b, Diag Area = null; ",
